@@ -86,7 +86,7 @@ public class MainTest {
         assertEquals(JFrame.EXIT_ON_CLOSE, frame.getDefaultCloseOperation());
         assertNotNull(frame.getIconImage());
         assertSame(frame.menu, showing(frame.getContentPane(), Menu.class));
-        assertWhole(frame.menu, "Lighting Bolt", "Play level", "Exit", "v 0.01 (CLOSED ALPHA)", "Made with MEngine");
+        assertWhole(frame.menu, frame.getTitle(), "Play level", "Exit", "v 0.01 (CLOSED ALPHA)", "Made with MEngine");
     }
 
     @Test
