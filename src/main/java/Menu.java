@@ -37,6 +37,8 @@ public class Menu extends JPanel {
     Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
     Font menuFont = fontStatic.deriveFont(Font.PLAIN, fontSizeM);
     public Menu(JFrame root) throws FontFormatException, IOException {
+        // createFont reads the font but leaves its stream open.
+        fl.close();
         // Without a null layout the setBounds calls below would be overridden by a layout manager.
         setLayout(null);
         this.setBackground(Color.decode("#000000"));
@@ -79,7 +81,7 @@ public class Menu extends JPanel {
         JPanel p = this;
         playBtn.addMouseListener(new MouseAdapter() {
             @Override
-            public void mouseClicked(MouseEvent e) {
+            public void mousePressed(MouseEvent e) {
                 playBtn.setForeground(Color.lightGray);
                 p.repaint();
             }
@@ -88,8 +90,9 @@ public class Menu extends JPanel {
             public void mouseReleased(MouseEvent e) {
                 playBtn.setForeground(Color.WHITE);
                 p.repaint();
-                // hide the menu and switch to the level selection screen
+                // hide and remove the menu and switch to the level selection screen
                 p.setVisible(false);
+                root.remove(p);
                 try {
                     root.add(new Selection(root));
                 } catch (IOException ex) {

@@ -27,6 +27,8 @@ public class Selection extends JPanel{
     Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
 
     public Selection(JFrame root) throws IOException, FontFormatException {
+        // createFont reads the font but leaves its stream open.
+        fl.close();
         root.add(this);
         ImageIcon bgic = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("bg.png")));
         JLabel bggame = new JLabel();
@@ -50,8 +52,9 @@ public class Selection extends JPanel{
         back.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseReleased(MouseEvent e) {
-                // hide the selection screen and go back to the main menu
+                // hide and remove the selection screen and go back to the main menu
                 p.setVisible(false);
+                root.remove(p);
                 try {
                     root.add(new Menu(root));
                 } catch (FontFormatException ex) {
