@@ -24,7 +24,7 @@ public class Main extends JFrame{
         this.add(menu);
     }
 
-    public void listener1(){
+    public void removeMenu(){
         this.remove(menu);
 
 

@@ -143,9 +143,9 @@ public class MainTest {
     }
 
     @Test
-    public void listener1TakesTheMenuOutOfTheFrame() throws Exception {
+    public void removeMenuTakesTheMenuOutOfTheFrame() throws Exception {
         start();
-        frame.listener1();
+        frame.removeMenu();
         assertNull(frame.menu.getParent());
         assertNull(showing(frame.getContentPane(), Menu.class));
     }
