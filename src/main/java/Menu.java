@@ -41,7 +41,7 @@ public class Menu extends JPanel {
         fl.close();
         // Without a null layout the setBounds calls below would be overridden by a layout manager.
         setLayout(null);
-        this.setBackground(Color.decode("#000000"));
+        this.setBackground(Color.BLACK);
         JLabel bg = new JLabel();
         // The background is sized from the frame, so the frame must already have its final size.
         bg.setBounds(0,0,root.getWidth(),root.getHeight());
