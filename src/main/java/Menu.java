@@ -53,7 +53,6 @@ public class Menu extends JPanel {
         // Anchored to the bottom-right: in a 1200x800 frame this is x=990, y=736.
         lbl.setBounds(bg.getWidth()-210, bg.getHeight()-64, 200, 32);
         bg.add(lbl);
-        lbl.getFont();
         JLabel title = new JLabel("Lighting Bolt");
         title.setBounds(200, 100, 220, 50);
         title.setFont(titleFont);
