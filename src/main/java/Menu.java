@@ -17,12 +17,12 @@ import javax.swing.JPanel;
  */
 public class Menu extends JPanel {
     String vers = "v 0.01 (CLOSED ALPHA)";
-    InputStream fl = Objects.requireNonNull(this.getClass().getClassLoader().getResource("font.ttf")).openStream();
+    InputStream fontStream = Objects.requireNonNull(this.getClass().getClassLoader().getResource("font.ttf")).openStream();
     /**
      * Field initializers run before the constructor body, so a missing or bad font.ttf fails
      * construction through the declared exceptions.
      */
-    Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fl).deriveFont(25F);
+    Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
     float fontButton = 0.2f, fontSizePercentage = 0.25f;
     int componentWidth = 160;
     /**
@@ -38,7 +38,7 @@ public class Menu extends JPanel {
     Font menuFont = fontStatic.deriveFont(Font.PLAIN, fontSizeM);
     public Menu(JFrame root) throws FontFormatException, IOException {
         // createFont reads the font but leaves its stream open.
-        fl.close();
+        fontStream.close();
         // Without a null layout the setBounds calls below would be overridden by a layout manager.
         setLayout(null);
         this.setBackground(Color.BLACK);

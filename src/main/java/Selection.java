@@ -16,8 +16,8 @@ import javax.swing.JPanel;
  * Level selection panel laid out with absolute bounds over a full-frame background.
  */
 public class Selection extends JPanel{
-    InputStream fl = Objects.requireNonNull(this.getClass().getClassLoader().getResource("font.ttf")).openStream();
-    Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fl).deriveFont(25F);
+    InputStream fontStream = Objects.requireNonNull(this.getClass().getClassLoader().getResource("font.ttf")).openStream();
+    Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
     float fontButton = 0.2f, fontSizePercentage = 0.25f;
     int componentWidth = 160;
     /**
@@ -28,7 +28,7 @@ public class Selection extends JPanel{
 
     public Selection(JFrame root) throws IOException, FontFormatException {
         // createFont reads the font but leaves its stream open.
-        fl.close();
+        fontStream.close();
         root.add(this);
         ImageIcon bgic = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("bg.png")));
         JLabel bggame = new JLabel();
