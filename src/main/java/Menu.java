@@ -29,11 +29,11 @@ public class Menu extends JPanel {
      * 160 * 0.25 gives a 40pt title font.
      */
     float fontSize = componentWidth * fontSizePercentage;
-    int cw = 130;
+    int menuComponentWidth = 130;
     /**
      * 130 * 0.2 gives a 26pt menu font.
      */
-    float fontSizeM = cw * fontButton;
+    float fontSizeM = menuComponentWidth * fontButton;
     Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
     Font menuFont = fontStatic.deriveFont(Font.PLAIN, fontSizeM);
     public Menu(JFrame root) throws FontFormatException, IOException {
@@ -57,8 +57,8 @@ public class Menu extends JPanel {
         title.setBounds(200, 100, 220, 50);
         title.setFont(titleFont);
         JLabel engineIc = new JLabel();
-        ImageIcon icen = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("MEngine_icon_low.png")));
-        engineIc.setIcon(icen);
+        ImageIcon engineIcon = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("MEngine_icon_low.png")));
+        engineIc.setIcon(engineIcon);
         // In a 1200x800 frame this is x=1125, y=680.
         engineIc.setBounds(root.getWidth()-75,root.getHeight()-120,64,64);
         title.setForeground(Color.white);
