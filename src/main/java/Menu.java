@@ -23,7 +23,7 @@ public class Menu extends JPanel {
      * construction through the declared exceptions.
      */
     Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
-    float fontButton = 0.2f, fontSizePercentage = 0.25f;
+    float fontButtonPercentage = 0.2f, fontSizePercentage = 0.25f;
     int componentWidth = 160;
     /**
      * 160 * 0.25 gives a 40pt title font.
@@ -33,7 +33,7 @@ public class Menu extends JPanel {
     /**
      * 130 * 0.2 gives a 26pt menu font.
      */
-    float fontSizeM = menuComponentWidth * fontButton;
+    float fontSizeM = menuComponentWidth * fontButtonPercentage;
     Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
     Font menuFont = fontStatic.deriveFont(Font.PLAIN, fontSizeM);
     public Menu(JFrame root) throws FontFormatException, IOException {

@@ -18,7 +18,7 @@ import javax.swing.JPanel;
 public class Selection extends JPanel{
     InputStream fontStream = Objects.requireNonNull(this.getClass().getClassLoader().getResource("font.ttf")).openStream();
     Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
-    float fontButton = 0.2f, fontSizePercentage = 0.25f;
+    float fontButtonPercentage = 0.2f, fontSizePercentage = 0.25f;
     int componentWidth = 160;
     /**
      * 160 * 0.25 gives a 40pt title font.
