@@ -33,9 +33,9 @@ public class Menu extends JPanel {
     /**
      * 130 * 0.2 gives a 26pt menu font.
      */
-    float fontSizeM = menuComponentWidth * fontButtonPercentage;
+    float menuFontSize = menuComponentWidth * fontButtonPercentage;
     Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
-    Font menuFont = fontStatic.deriveFont(Font.PLAIN, fontSizeM);
+    Font menuFont = fontStatic.deriveFont(Font.PLAIN, menuFontSize);
     public Menu(JFrame root) throws FontFormatException, IOException {
         // createFont reads the font but leaves its stream open.
         fontStream.close();
