@@ -56,13 +56,13 @@ public class Menu extends JPanel {
         JLabel title = new JLabel("Lighting Bolt");
         title.setBounds(200, 100, 220, 50);
         title.setFont(titleFont);
-        JLabel engineIc = new JLabel();
+        JLabel engineLabel = new JLabel();
         ImageIcon engineIcon = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("MEngine_icon_low.png")));
-        engineIc.setIcon(engineIcon);
+        engineLabel.setIcon(engineIcon);
         // In a 1200x800 frame this is x=1125, y=680.
-        engineIc.setBounds(root.getWidth()-75,root.getHeight()-120,64,64);
+        engineLabel.setBounds(root.getWidth()-75,root.getHeight()-120,64,64);
         title.setForeground(Color.white);
-        bg.add(engineIc);
+        bg.add(engineLabel);
 
         bg.add(title);
         JLabel playBtn = new JLabel("Play level");
