@@ -22,7 +22,7 @@ public class Menu extends JPanel {
      * Field initializers run before the constructor body, so a missing or bad font.ttf fails
      * construction through the declared exceptions.
      */
-    Font baseFont = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
+    Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
     float fontButtonPercentage = 0.2f, fontSizePercentage = 0.25f;
     int componentWidth = 160;
     /**
@@ -34,8 +34,8 @@ public class Menu extends JPanel {
      * 130 * 0.2 gives a 26pt menu font.
      */
     float menuFontSize = menuComponentWidth * fontButtonPercentage;
-    Font titleFont = baseFont.deriveFont(Font.PLAIN, fontSize);
-    Font menuFont = baseFont.deriveFont(Font.PLAIN, menuFontSize);
+    Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
+    Font menuFont = fontStatic.deriveFont(Font.PLAIN, menuFontSize);
     public Menu(JFrame root) throws FontFormatException, IOException {
         // createFont reads the font but leaves its stream open.
         fontStream.close();
@@ -46,7 +46,7 @@ public class Menu extends JPanel {
         // The background is sized from the frame, so the frame must already have its final size.
         bg.setBounds(0,0,root.getWidth(),root.getHeight());
         JLabel lbl = new JLabel("Made with MEngine");
-        lbl.setFont(baseFont);
+        lbl.setFont(fontStatic);
         ImageIcon img = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("bg.png")));
         bg.setIcon(img);
         bg.setLayout(null);
@@ -73,7 +73,7 @@ public class Menu extends JPanel {
         ver.setText(vers);
         ver.setForeground(Color.white);
         ver.setBounds(2,2,root.getWidth(),20);
-        ver.setFont(baseFont);
+        ver.setFont(fontStatic);
         bg.add(ver);
         playBtn.setFont(menuFont);
         exitBtn.setFont(menuFont);

@@ -17,14 +17,14 @@ import javax.swing.JPanel;
  */
 public class Selection extends JPanel{
     InputStream fontStream = Objects.requireNonNull(this.getClass().getClassLoader().getResource("font.ttf")).openStream();
-    Font baseFont = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
+    Font fontStatic = Font.createFont(Font.TRUETYPE_FONT, fontStream).deriveFont(25F);
     float fontButtonPercentage = 0.2f, fontSizePercentage = 0.25f;
     int componentWidth = 160;
     /**
      * 160 * 0.25 gives a 40pt title font.
      */
     float fontSize = componentWidth * fontSizePercentage;
-    Font titleFont = baseFont.deriveFont(Font.PLAIN, fontSize);
+    Font titleFont = fontStatic.deriveFont(Font.PLAIN, fontSize);
 
     public Selection(JFrame root) throws IOException, FontFormatException {
         // createFont reads the font but leaves its stream open.
@@ -39,7 +39,7 @@ public class Selection extends JPanel{
         JLabel back = new JLabel("Back");
         // Anchored 200px from the bottom-right: in a 1200x800 frame this is x=1000, y=600.
         back.setBounds(root.getWidth()-200,root.getHeight()-200,70,30);
-        back.setFont(baseFont);
+        back.setFont(fontStatic);
         back.setForeground(Color.white);
         // Labels are children of the background label so they draw on top of the image.
         bggame.add(back);
