@@ -30,11 +30,11 @@ public class Selection extends JPanel{
         // createFont reads the font but leaves its stream open.
         fontStream.close();
         root.add(this);
-        ImageIcon bgIcon = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("bg.png")));
+        ImageIcon bgic = new ImageIcon(Objects.requireNonNull(this.getClass().getClassLoader().getResource("bg.png")));
         JLabel bggame = new JLabel();
         setLayout(null);
         bggame.setBounds(0,0,root.getWidth(),root.getHeight());
-        bggame.setIcon(bgIcon);
+        bggame.setIcon(bgic);
         add(bggame);
         JLabel back = new JLabel("Back");
         // Anchored 200px from the bottom-right: in a 1200x800 frame this is x=1000, y=600.
