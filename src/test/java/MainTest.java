@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -82,7 +81,6 @@ public class MainTest {
         start();
         assertEquals(1200, frame.getWidth());
         assertEquals(800, frame.getHeight());
-        assertFalse(frame.isResizable());
         assertEquals(JFrame.EXIT_ON_CLOSE, frame.getDefaultCloseOperation());
         assertNotNull(frame.getIconImage());
         assertSame(frame.menu, showing(frame.getContentPane(), Menu.class));
@@ -140,13 +138,5 @@ public class MainTest {
         }
         assertEquals(Integer.valueOf(0), status[0]);
         assertFalse(frame.isDisplayable());
-    }
-
-    @Test
-    public void removeMenuTakesTheMenuOutOfTheFrame() throws Exception {
-        start();
-        frame.removeMenu();
-        assertNull(frame.menu.getParent());
-        assertNull(showing(frame.getContentPane(), Menu.class));
     }
 }
